@@ -1,6 +1,7 @@
 package com.dalratia.AdsManagerJavaSide;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -86,6 +87,7 @@ public class AdnetAdmob extends Core {
         if (_banner == null) return;
 
         _banner.destroy();
+        ((ViewGroup) _banner.getParent()).removeView(_banner);
         // Clearing the field lets the next startRequests build a new view and request.
         _banner = null;
     }

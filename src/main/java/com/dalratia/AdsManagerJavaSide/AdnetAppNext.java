@@ -138,7 +138,9 @@ public class AdnetAppNext extends Core {
         // callback and is cleared wherever the object is dropped.
         if (isInterstitialReady() == false) return false;
 
-        // The ready flag is not cleared here. It stays true until noAds or onDestroy.
+        // The shown ad is used up: the flag comes back with the next adLoaded, after the popup
+        // closes.
+        _interstitialIsReady = false;
         _interstitial.showBubble();
         return true;
     }
