@@ -74,6 +74,8 @@ public class AdnetAdmob extends Core {
             AdRequest adRequest = new AdRequest.Builder().build();
             _banner.loadAd(adRequest);
         } catch (Exception e) {
+            // A banner that never reached the holder is dropped, so the next call tries again.
+            _banner = null;
             return false;
         }
 

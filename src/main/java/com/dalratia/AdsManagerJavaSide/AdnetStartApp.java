@@ -62,6 +62,8 @@ public class AdnetStartApp extends Core {
                     AdBanner.bannerHolderLayout().addView(_banner, AdBanner.getBannerPositionRules());
                     result = true;
                 } catch (Exception ex) {
+                    // A banner that never reached the holder is dropped; the next call tries again.
+                    _banner = null;
                 }
             }
         }
