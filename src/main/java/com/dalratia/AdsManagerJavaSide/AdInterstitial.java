@@ -70,7 +70,7 @@ public class AdInterstitial extends Core {
         // and the loop moves on to the next.
         Utils.shuffleArray(sequence);
 
-        boolean isPhotoRequestAccepted = false;
+        boolean isRequestAccepted = false;
         for (int i = 0; i < sequence.length; ++i) {
             boolean result = false;
             AdNetwork nextAdNetwork = sequence[i];
@@ -86,13 +86,13 @@ public class AdInterstitial extends Core {
             }
 
             if (result) {
-                isPhotoRequestAccepted = true;
+                isRequestAccepted = true;
                 break;
             }
         }
 
         // False only when every network declined.
-        return isPhotoRequestAccepted;
+        return isRequestAccepted;
     }
 
     private static boolean showInterstitial_appExitAds() {
