@@ -11,7 +11,7 @@ public class Device {
             // Unknown keys, and a null key via the caught exception, yield "" rather than null.
             result = "";
             if (key.equals("DeviceId")) {
-                result = android.provider.Settings.Secure.getString(Cfg.sharedActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+                result = Settings.Secure.getString(Cfg.sharedActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
                 if (result == null) {
                     result = "undefined";
                 }
